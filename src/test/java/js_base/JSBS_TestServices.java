@@ -1,0 +1,72 @@
+package js_base;
+
+import java.sql.Connection;
+import java.sql.Date;
+import java.sql.Statement;
+import java.sql.Timestamp;
+import java.util.GregorianCalendar;
+
+import js_base.connections.JSBS_DB_ConnectionManager;
+import js_base.dba.JSBS_Parameter_DBA;
+import js_base.structures.JSBS_MinimalParameters;
+import js_base.structures.JSBS_UniversalParameters;
+
+/**
+ * Helpers of the database tests: parameters with a fixed work date (2030-06-15), a connection from
+ * the connection manager built from CONNECTIONS/Connections.xml, and parameter rows written as
+ * they stand. The tests empty the parameter table of the local database.
+ */
+public class JSBS_TestServices
+{
+    public static final JSBS_UniversalParameters structJSBS_UniversalParameters = new JSBS_UniversalParameters("en");
+    public static final JSBS_DB_ConnectionManager structJSBS_DB_ConnectionManager =
+        new JSBS_DB_ConnectionManager(structJSBS_UniversalParameters);
+
+    public static JSBS_MinimalParameters getMinParm()
+    {
+        JSBS_MinimalParameters structMinParm = new JSBS_MinimalParameters(structJSBS_UniversalParameters);
+        structMinParm.calWorkDate = new GregorianCalendar(2030, 5, 15);
+        return structMinParm;
+    }
+
+    /** A connection reserved for the caller, with the parameter table emptied. */
+    public static Connection getEmptyDatabase(Object parmRequester) throws Exception
+    {
+        int intReference = structJSBS_DB_ConnectionManager.reserveConnection(parmRequester, false);
+        Connection structDBCon = structJSBS_DB_ConnectionManager.getReservedConnection(parmRequester, intReference);
+        try (Statement SQLStatement = structDBCon.createStatement())
+        {
+            SQLStatement.executeUpdate("DELETE FROM parameter");
+        }
+        structDBCon.commit();
+        return structDBCon;
+    }
+
+    /** Writes and commits a row; parmValues are Value01, Value02, ... */
+    public static JSBS_Parameter_DBA insertParameter(Connection parmDBCon, double parmObjectID, String parmName,
+                                                     String parmValidFrom, String parmValidTill, String parmChangedAt,
+                                                     String... parmValues) throws Exception
+    {
+        JSBS_Parameter_DBA structDBA = new JSBS_Parameter_DBA();
+        structDBA.DataSetID = js_base.bo.JSBS_BO_Services.generateSurrogate();
+        structDBA.ObjectID = parmObjectID;
+        structDBA.ParameterName = parmName;
+        structDBA.ValidFrom = Date.valueOf(parmValidFrom);
+        structDBA.ValidTill = Date.valueOf(parmValidTill);
+        structDBA.ChangedAt = Timestamp.valueOf(parmChangedAt);
+        structDBA.CreatedAt = structDBA.ChangedAt;
+        String[] arrayValues = {"", "", "", "", "", "", ""};
+        System.arraycopy(parmValues, 0, arrayValues, 0, parmValues.length);
+        structDBA.Value01 = arrayValues[0];
+        structDBA.Value02 = arrayValues[1];
+        structDBA.Value03 = arrayValues[2];
+        structDBA.Value04 = arrayValues[3];
+        structDBA.Value05 = arrayValues[4];
+        structDBA.Value06 = arrayValues[5];
+        structDBA.Value07 = arrayValues[6];
+        structDBA.insert(parmDBCon);
+        if (structDBA.ErrorMsg.length() > 0) throw new Exception(structDBA.ErrorMsg);
+        parmDBCon.commit();
+        return structDBA;
+    }
+}
