@@ -129,6 +129,8 @@ JSBS_GUIServices.setButtonBorders(get_pnl_Main(), frmCC.structJSBS_UniversalPara
 
 // Add listeners to all components in the panel.
 addListeners(get_pnl_Main());
+// Closing the window stores its position (see "windowClosing").
+addWindowListener(this);
 					
 // Set the position (size and location) of this frame.
 setFramePosition();

@@ -45,13 +45,26 @@ public class JSBS_XML_Base
 		} // getElement
 
 	/**
-	 * Returns the first element below the root with the tag parmTagName, or null.
+	 * Returns the root when it has the tag parmTagName, else the first element below the root with
+	 * that tag, or null.
 	 */
 	public Element getElement(String parmTagName) {
 		if (XML_RootElement == null)
 			return (null);
+		if (XML_RootElement.getTagName().equals(parmTagName))
+			return (XML_RootElement);
 		return ((Element)XML_RootElement.getElementsByTagName(parmTagName).item(0));
 		} // getElement
+
+	/**
+	 * Returns the text of the first element with the tag parmTagName, "" when there is none.
+	 */
+	public String getText(String parmTagName) {
+		Element locElement = getElement(parmTagName);
+		if (locElement == null)
+			return ("");
+		return (locElement.getTextContent());
+		} // getText
 
 	/**
 	 * Returns the attribute of the element, "" when the element or the attribute is missing.
