@@ -1,6 +1,8 @@
 package js_base;
 
+import java.net.URI;
 import java.sql.Connection;
+import java.sql.DriverManager;
 import java.sql.Date;
 import java.sql.Statement;
 import java.sql.Timestamp;
@@ -10,6 +12,8 @@ import js_base.connections.JSBS_DB_ConnectionManager;
 import js_base.dba.JSBS_Parameter_DBA;
 import js_base.structures.JSBS_MinimalParameters;
 import js_base.structures.JSBS_UniversalParameters;
+import js_base.stubs.JSBS_ApplicationServerStandIn;
+import js_base.xml.JSBS_XML_Base;
 
 /**
  * Helpers of the database tests: parameters with a fixed work date (2030-06-15), a connection from
@@ -29,11 +33,14 @@ public class JSBS_TestServices
         return structMinParm;
     }
 
-    /** A connection reserved for the caller, with the parameter table emptied. */
-    public static Connection getEmptyDatabase(Object parmRequester) throws Exception
+    private static Connection structDBCon = null;
+
+    /** The tests' connection to the local DB (reserved once), with the parameter table emptied. */
+    public static Connection getEmptyDatabase() throws Exception
     {
-        int intReference = structJSBS_DB_ConnectionManager.reserveConnection(parmRequester, false);
-        Connection structDBCon = structJSBS_DB_ConnectionManager.getReservedConnection(parmRequester, intReference);
+        if (structDBCon == null)
+            structDBCon = structJSBS_DB_ConnectionManager.getReservedConnection(JSBS_TestServices.class,
+                structJSBS_DB_ConnectionManager.reserveConnection(JSBS_TestServices.class, false));
         try (Statement SQLStatement = structDBCon.createStatement())
         {
             SQLStatement.executeUpdate("DELETE FROM parameter");
@@ -42,13 +49,46 @@ public class JSBS_TestServices
         return structDBCon;
     }
 
-    /** Writes and commits a row; parmValues are Value01, Value02, ... */
+    /**
+     * A connection to the application server's database (the local one's name with "_jas"),
+     * with the parameter table emptied.
+     */
+    public static Connection getEmptyJASDatabase() throws Exception
+    {
+        Connection structDBCon = DriverManager.getConnection(getConnectionsAttribute("DataBase", "URL") + "_jas",
+                                                             getConnectionsAttribute("DataBase", "User"),
+                                                             getConnectionsAttribute("DataBase", "Password"));
+        try (Statement SQLStatement = structDBCon.createStatement())
+        {
+            SQLStatement.executeUpdate("DELETE FROM parameter");
+        }
+        return structDBCon;
+    }
+
+    public static String getConnectionsAttribute(String parmElement, String parmAttribute)
+    {
+        JSBS_XML_Base structConnections = new JSBS_XML_Base(structJSBS_UniversalParameters.strConnectionsDirectoryName + "Connections.xml");
+        return JSBS_XML_Base.getAttribute(structConnections.getElement(parmElement), parmAttribute);
+    }
+
+    /** Starts the application-server stand-in on the port of the ProviderURL in Connections.xml. */
+    public static void startJAS() throws Exception
+    {
+        JSBS_ApplicationServerStandIn.start(new URI(getConnectionsAttribute("JAS", "ProviderURL")).getPort(),
+                                            getConnectionsAttribute("DataBase", "URL") + "_jas",
+                                            getConnectionsAttribute("DataBase", "User"), getConnectionsAttribute("DataBase", "Password"));
+    }
+
+    /**
+     * Writes and commits a row; parmValues are Value01, Value02, ... The DataSetID is made of the
+     * ObjectID and the year of ValidFrom, so a version has the same one in both databases.
+     */
     public static JSBS_Parameter_DBA insertParameter(Connection parmDBCon, double parmObjectID, String parmName,
                                                      String parmValidFrom, String parmValidTill, String parmChangedAt,
                                                      String... parmValues) throws Exception
     {
         JSBS_Parameter_DBA structDBA = new JSBS_Parameter_DBA();
-        structDBA.DataSetID = js_base.bo.JSBS_BO_Services.generateSurrogate();
+        structDBA.DataSetID = parmObjectID * 10000 + Integer.parseInt(parmValidFrom.substring(0, 4));
         structDBA.ObjectID = parmObjectID;
         structDBA.ParameterName = parmName;
         structDBA.ValidFrom = Date.valueOf(parmValidFrom);
@@ -66,7 +106,7 @@ public class JSBS_TestServices
         structDBA.Value07 = arrayValues[6];
         structDBA.insert(parmDBCon);
         if (structDBA.ErrorMsg.length() > 0) throw new Exception(structDBA.ErrorMsg);
-        parmDBCon.commit();
+        if (!parmDBCon.getAutoCommit()) parmDBCon.commit();
         return structDBA;
     }
 }

@@ -336,6 +336,7 @@ public class JSBS_Country_BOC_Set extends JSBS_Country_BO_Set  {
 					mergeList(structJSBS_Country_BO_Set_Local, structJSBS_Country_BO_Set_JAS);	
 					// Order data (after merging into 'vecRecordSet')
 					sortByISOCountryCode_LanguageCodeForLabelling();
+					synchronizeBO();
 				}
 				break;
 			default:
@@ -426,6 +427,7 @@ public class JSBS_Country_BOC_Set extends JSBS_Country_BO_Set  {
 					mergeList(structJSBS_Country_BO_Set_Local, structJSBS_Country_BO_Set_JAS);	
 					// Order data (after merging into 'vecRecordSet')
 					sortByISOCountryCode_LanguageCodeForLabelling();
+					synchronizeBO();
 				}
 				break;
 			default:
@@ -513,6 +515,7 @@ public class JSBS_Country_BOC_Set extends JSBS_Country_BO_Set  {
 					mergeList(structJSBS_Country_BO_Set_Local, structJSBS_Country_BO_Set_JAS);	
 					// Order data (after merging into 'vecRecordSet')
 					sortByISOCountryCode_LanguageCodeForLabelling();
+					synchronizeBO();
 				}
 				break;
 			default:

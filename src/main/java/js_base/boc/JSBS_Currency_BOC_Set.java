@@ -296,6 +296,7 @@ extends JSBS_Currency_BO_Set
 												// in list order, with the first list's entries ahead
 												// of new entries from the second.
 												this.sortByLeadingCurrency_ISOCurrencyCode_LanguageCodeForLabelling();
+												this.synchronizeBO();
 											}	
 											break;
 								}	}
@@ -371,6 +372,7 @@ extends JSBS_Currency_BO_Set
 												this.vecRecordSet.removeAllElements();
 												this.mergeList(structJSBS_Currency_BO_Set_Local,structJSBS_Currency_BO_Set_JAS);
 												this.sortByLeadingCurrency_ISOCurrencyCode_LanguageCodeForLabelling();
+												this.synchronizeBO();
 											}	
 											break;
 								}	}
@@ -444,6 +446,7 @@ extends JSBS_Currency_BO_Set
 												this.vecRecordSet.removeAllElements();
 												this.mergeList(structJSBS_Currency_BO_Set_Local,structJSBS_Currency_BO_Set_JAS);
 												this.sortByLeadingCurrency_ISOCurrencyCode_LanguageCodeForLabelling();
+												this.synchronizeBO();
 											}	
 											break;
 								}	}

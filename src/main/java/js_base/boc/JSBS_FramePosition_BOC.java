@@ -2,12 +2,14 @@ package js_base.boc;
 
 import js_base.bo.JSBS_FramePosition_BO;
 import js_base.bos.JSBS_FramePosition_BOS;
+import js_base.ejb.interfaces.remote.JSBS_StandardEJBBeanRemote;
 import js_base.frame.JSBS_StartFrame;
 import js_base.frame.JSBS_TaskFrame;
 
 /**
  * Client side of the position of a frame: reads and stores it through JSBS_FramePosition_BOS on
- * a reserved connection of the local DB. The stored values (ObjectID, DataSetID, ...) and the
+ * a reserved connection of the local DB, or through the JAS's standard bean when RunVersion is 2
+ * (a missing JAS gives status 999). The stored values (ObjectID, DataSetID, ...) and the
  * status come back into this object.
  */
 public class JSBS_FramePosition_BOC extends JSBS_FramePosition_BO
@@ -44,9 +46,33 @@ public class JSBS_FramePosition_BOC extends JSBS_FramePosition_BO
 		} // takeOverBOS
 
 	/**
+	 * The JAS's standard bean; null, with status 999, when it cannot be reached.
+	 */
+	private JSBS_StandardEJBBeanRemote getJAS() {
+		JSBS_StandardEJBBeanRemote remoteJSBS_StandardEJBBean = frmCC.get_JSBS_StandardEJBBeanRemote();
+		if (remoteJSBS_StandardEJBBean == null) {
+			StatusCode = 999;
+			StatusMsg = "No connection to JAS; method: JSBS_FramePosition_BOC";
+			}
+		return (remoteJSBS_StandardEJBBean);
+		} // getJAS
+
+	/**
 	 * Reads the position stored for the frame and user: status 0 found, 2 none, 9 error.
 	 */
 	public void getValidByUserKnownKey(String parmFrameClassName, String parmUserID) {
+		if (frmCC.RunVersion == 2) {
+			try {
+				JSBS_StandardEJBBeanRemote remoteJSBS_StandardEJBBean = getJAS();
+				if (remoteJSBS_StandardEJBBean != null)
+					copyFromJSBS_FramePosition_BO(remoteJSBS_StandardEJBBean.JSBS_FramePosition_BO__selectByUserKnownKey(frmTask.structMinParm, parmFrameClassName, parmUserID));
+				}
+			catch (Exception Exc) {
+				StatusCode = 999;
+				StatusMsg = Exc.getMessage();
+				}
+			return;
+			}
 		JSBS_FramePosition_BOS bosJSBS_FramePosition_BOS = getBOS(true);
 		if (bosJSBS_FramePosition_BOS == null)
 			return;
@@ -58,6 +84,22 @@ public class JSBS_FramePosition_BOC extends JSBS_FramePosition_BO
 	 * Stores the position: a new one when ObjectID is 0, else the one read before.
 	 */
 	public void store() {
+		if (frmCC.RunVersion == 2) {
+			try {
+				JSBS_StandardEJBBeanRemote remoteJSBS_StandardEJBBean = getJAS();
+				if (remoteJSBS_StandardEJBBean != null) {
+					// A plain copy is sent; this object holds the frames, which cannot be sent.
+					JSBS_FramePosition_BO boJSBS_FramePosition_BO = new JSBS_FramePosition_BO();
+					boJSBS_FramePosition_BO.copyFromJSBS_FramePosition_BO(this);
+					copyFromJSBS_FramePosition_BO(remoteJSBS_StandardEJBBean.JSBS_FramePosition_BO__store(frmTask.structMinParm, boJSBS_FramePosition_BO));
+					}
+				}
+			catch (Exception Exc) {
+				StatusCode = 999;
+				StatusMsg = Exc.getMessage();
+				}
+			return;
+			}
 		JSBS_FramePosition_BOS bosJSBS_FramePosition_BOS = getBOS(false);
 		if (bosJSBS_FramePosition_BOS == null)
 			return;

@@ -1,14 +1,21 @@
 package js_base.frame;
 
+import java.util.Hashtable;
+
+import javax.naming.Context;
+import javax.naming.InitialContext;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 import js_base.connections.JSBS_DB_ConnectionManager;
+import js_base.ejb.interfaces.remote.JSBS_StandardEJBBeanRemote;
 import js_base.structures.JSBS_UniversalParameters;
 import js_base.xml.JSBS_XML_Base;
 import js_base.xml.JSBS_XML_DisplayStrings;
 import js_base.xml.JSBS_XML_FunctionKeys;
+
+import org.w3c.dom.Element;
 
 /**
  * The application's start window. It holds what all task frames share: the parameters, the texts
@@ -46,6 +53,36 @@ public class JSBS_StartFrame extends JFrame
 		if (RunVersion != 2)
 			structJSBS_DB_ConnectionManager = new JSBS_DB_ConnectionManager(structJSBS_UniversalParameters);
 		} // JSBS_StartFrame
+
+	/**
+	 * The standard bean of the JAS, looked up through JNDI with the InitialContextFactory,
+	 * ProviderURL and BeanName of the element "JAS" in Connections.xml; null when that fails.
+	 */
+	public JSBS_StandardEJBBeanRemote get_JSBS_StandardEJBBeanRemote() {
+		Element elementJAS = structJSBS_XML_Connections.getElement("JAS");
+		Hashtable locEnvironment = new Hashtable();
+		locEnvironment.put(Context.INITIAL_CONTEXT_FACTORY, JSBS_XML_Base.getAttribute(elementJAS, "InitialContextFactory"));
+		locEnvironment.put(Context.PROVIDER_URL, JSBS_XML_Base.getAttribute(elementJAS, "ProviderURL"));
+		try {
+			InitialContext locContext = new InitialContext(locEnvironment);
+			try {
+				return ((JSBS_StandardEJBBeanRemote)locContext.lookup(JSBS_XML_Base.getAttribute(elementJAS, "BeanName")));
+				}
+			finally {
+				locContext.close();
+				}
+			}
+		catch (Exception Exc) {
+			return (null);
+			}
+		} // get_JSBS_StandardEJBBeanRemote
+
+	/**
+	 * True when the JAS's standard bean can be reached.
+	 */
+	public boolean testJASConnection() {
+		return (get_JSBS_StandardEJBBeanRemote() != null);
+		} // testJASConnection
 
 	public JLabel get_lbl_InfoMessage() {
 		if (lbl_InfoMessage == null) {

@@ -32,7 +32,7 @@ public class JSBS_BOS_SetTest
     @Test
     public void currencySelectsHonourValidityCodeLanguageObjectAndChangeTime() throws Exception
     {
-        Connection structDBCon = JSBS_TestServices.getEmptyDatabase(this);
+        Connection structDBCon = JSBS_TestServices.getEmptyDatabase();
         JSBS_TestServices.insertParameter(structDBCon, 1, "ISOCurrencyCode", CONST_NOW_FROM, CONST_TILL, "2030-01-01 10:00:00",
                                           "EUR", "en", "Euro", "", "1.2345", "1.2", "1.3");
         JSBS_TestServices.insertParameter(structDBCon, 2, "ISOCurrencyCode", CONST_NOW_FROM, CONST_TILL, "2030-01-01 11:00:00",
@@ -94,7 +94,7 @@ public class JSBS_BOS_SetTest
     @Test
     public void countrySelectsReturnSortedValidCountries() throws Exception
     {
-        Connection structDBCon = JSBS_TestServices.getEmptyDatabase(this);
+        Connection structDBCon = JSBS_TestServices.getEmptyDatabase();
         JSBS_TestServices.insertParameter(structDBCon, 1, "ISOCountryCode", CONST_NOW_FROM, CONST_TILL, "2030-01-01 10:00:00",
                                           "DE", "en", "Germany", "1", "D");
         JSBS_TestServices.insertParameter(structDBCon, 2, "ISOCountryCode", CONST_NOW_FROM, CONST_TILL, "2030-01-01 10:00:00",

@@ -14,7 +14,7 @@ public class JSBS_FramePosition_BOSTest
     @Test
     public void storesChangesAndReadsBackAFramePosition() throws Exception
     {
-        Connection structDBCon = JSBS_TestServices.getEmptyDatabase(this);
+        Connection structDBCon = JSBS_TestServices.getEmptyDatabase();
         JSBS_FramePosition_BOS structBOS = new JSBS_FramePosition_BOS(JSBS_TestServices.getMinParm(), structDBCon, true);
         structBOS.FrameClassName = "a.Frame";
         structBOS.UserID = "user";

@@ -26,7 +26,7 @@ public class JSBS_UnstoredChangesDialogTest
     @BeforeClass
     public static void emptyDatabase() throws Exception
     {
-        JSBS_TestServices.getEmptyDatabase(JSBS_UnstoredChangesDialogTest.class);
+        JSBS_TestServices.getEmptyDatabase();
         frmCC = new JSBS_StartFrame("en");
         frmTask = new JSBS_TaskFrame(frmCC);
         frmTask.setTitle("Customer");

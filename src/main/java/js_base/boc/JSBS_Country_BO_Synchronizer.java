@@ -1,0 +1,27 @@
+package js_base.boc;
+
+import js_base.bo.JSBS_BO;
+import js_base.bo.JSBS_Country_BO;
+import js_base.bo.JSBS_Country_BO_Set;
+import js_base.dba.JSBS_Parameter_DBA;
+import js_base.frame.JSBS_StartFrame;
+import js_base.frame.JSBS_TaskFrame;
+
+/**
+ * Writes a country list from the JAS into the local DB (see JSBS_BO_Synchronizer).
+ */
+public class JSBS_Country_BO_Synchronizer extends JSBS_BO_Synchronizer
+{
+	public JSBS_Country_BO_Synchronizer(JSBS_StartFrame parmfrmCC, JSBS_TaskFrame parmfrmTask) {
+		super(parmfrmCC);
+		}
+
+	public void passBOList(JSBS_Country_BO_Set parmJSBS_Country_BO_Set) {
+		passBOs(parmJSBS_Country_BO_Set.vecRecordSet);
+		}
+
+	protected void setDBAAttributes(JSBS_BO parmJSBS_BO, JSBS_Parameter_DBA parmJSBS_Parameter_DBA) {
+		((JSBS_Country_BO)parmJSBS_BO).setDBAAttributes(parmJSBS_Parameter_DBA);
+		}
+
+} // JSBS_Country_BO_Synchronizer
