@@ -68,7 +68,7 @@ public class JSBS_UnstoredChangesDialogTest
     {
         JSBS_UnstoredChangesDialog dlgTest = open(true);
         assertEquals("Unstored changes", dlgTest.getTitle());
-        assertTrue(dlgTest.get_txt_UserInfo().getText().startsWith("The window \"Customer\" holds changes that are not stored."));
+        assertTrue(dlgTest.get_txt_UserInfo().getText().startsWith("The window \"Customer\"" + System.getProperty("line.separator") + "holds changes that are not stored."));
         assertTrue(dlgTest.get_txt_UserInfo().getText().contains(System.getProperty("line.separator") + "Back: return"));
         assertEquals("Back (Escape)", dlgTest.get_btn_Back().getText());
         assertEquals("Store (F9)", dlgTest.get_btn_Store().getText());
