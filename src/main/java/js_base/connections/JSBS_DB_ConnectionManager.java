@@ -48,7 +48,8 @@ public class JSBS_DB_ConnectionManager
 
 	/**
 	 * Reserves a free connection, opening a new one while there are fewer than the most allowed.
-	 * Returns the reference (>= 0), or -1 with StatusMsg set when no connection can be had.
+	 * Returns the reference (>= 0), or -1 with StatusMsg set when no connection can be had. Every
+	 * connection can write; parmReadOnly only tells what the requester means to do.
 	 */
 	public synchronized int reserveConnection(Object parmRequester, boolean parmReadOnly) {
 		StatusMsg = "";
