@@ -55,19 +55,23 @@ public class JSBS_TestServices
      */
     public static Connection getEmptyJASDatabase() throws Exception
     {
-        Connection structDBCon = DriverManager.getConnection(getConnectionsAttribute("DataBase", "URL") + "_jas",
-                                                             getConnectionsAttribute("DataBase", "User"),
-                                                             getConnectionsAttribute("DataBase", "Password"));
-        try (Statement SQLStatement = structDBCon.createStatement())
+        if (structJASDBCon == null)
+            structJASDBCon = DriverManager.getConnection(getConnectionsAttribute("DataBase", "URL") + "_jas",
+                                                         getConnectionsAttribute("DataBase", "User"),
+                                                         getConnectionsAttribute("DataBase", "Password"));
+        try (Statement SQLStatement = structJASDBCon.createStatement())
         {
             SQLStatement.executeUpdate("DELETE FROM parameter");
         }
-        return structDBCon;
+        return structJASDBCon;
     }
+
+    private static Connection structJASDBCon = null;
+    private static final JSBS_XML_Base structConnections =
+        new JSBS_XML_Base(structJSBS_UniversalParameters.strConnectionsDirectoryName + "Connections.xml");
 
     public static String getConnectionsAttribute(String parmElement, String parmAttribute)
     {
-        JSBS_XML_Base structConnections = new JSBS_XML_Base(structJSBS_UniversalParameters.strConnectionsDirectoryName + "Connections.xml");
         return JSBS_XML_Base.getAttribute(structConnections.getElement(parmElement), parmAttribute);
     }
 
