@@ -174,7 +174,7 @@ public class JSBS_Country_BOC_Set extends JSBS_Country_BO_Set  {
 	}
 	
 	/**
-	 * Merges 2 lists of Country Business Objects; for equal ObjectIDs the newer one (by 'ChangedAt') is kept 
+	 * Merges 2 lists of Country Business Objects; for equal DataSetIDs the newer one (by 'ChangedAt') is kept 
 	 */
 	private void mergeList(JSBS_Country_BO_Set parmJSBS_Country_BO_Set_1, JSBS_Country_BO_Set parmJSBS_Country_BO_Set_2){
 		// These checks only set StatusCode 10 and a message. The method then continues with the
@@ -224,9 +224,9 @@ public class JSBS_Country_BOC_Set extends JSBS_Country_BO_Set  {
 			intVectorSizeThis = vecRecordSet.size();
 			for(intVectorIndexThis = 0; intVectorIndexThis < intVectorSizeThis; intVectorIndexThis++){
 				locJSBS_Country_BO_This = (JSBS_Country_BO)vecRecordSet.elementAt(intVectorIndexThis);
-				// ObjectIDs are doubles compared for exact equality. The loop does not stop at the
-				// first hit, so every entry with this ObjectID is checked and may be overwritten.
-				if(locJSBS_Country_BO_This.ObjectID == locJSBS_Country_BO_Parm.ObjectID){
+				// DataSetIDs are doubles compared for exact equality. Matching by DataSetID keeps
+				// the versions of one object (all with the same ObjectID) apart.
+				if(locJSBS_Country_BO_This.DataSetID == locJSBS_Country_BO_Parm.DataSetID){
 					locJSBS_Country_BO_ToInsert = null;
 					// Only a strictly newer ChangedAt from the second set replaces the entry. On
 					// equal timestamps the first set's entry stays. Both ChangedAt values must be
@@ -236,7 +236,7 @@ public class JSBS_Country_BOC_Set extends JSBS_Country_BO_Set  {
 					}
 				}
 			}
-			// Set to null above when any entry with the same ObjectID exists, so only ObjectIDs
+			// Set to null above when an entry with the same DataSetID exists, so only DataSetIDs
 			// not yet in the list are appended.
 			if(locJSBS_Country_BO_ToInsert != null){
 				vecRecordSet.addElement(locJSBS_Country_BO_ToInsert);
@@ -326,7 +326,8 @@ public class JSBS_Country_BOC_Set extends JSBS_Country_BO_Set  {
 					selectAllByObjectID_JAS(parmObjectID);
 					
 					if(StatusCode != 0 && StatusCode != 2){
-						return;
+						copyFromJSBS_Country_BO_Set(structJSBS_Country_BO_Set_Local);
+						break;
 					}
 					
 					structJSBS_Country_BO_Set_JAS.copyFromJSBS_Country_BO_Set(this);					
@@ -417,7 +418,8 @@ public class JSBS_Country_BOC_Set extends JSBS_Country_BO_Set  {
 					selectAllValid_JAS();
 					
 					if(StatusCode != 0 && StatusCode != 2){
-						return;
+						copyFromJSBS_Country_BO_Set(structJSBS_Country_BO_Set_Local);
+						break;
 					}
 					
 					structJSBS_Country_BO_Set_JAS.copyFromJSBS_Country_BO_Set(this);					
@@ -505,7 +507,8 @@ public class JSBS_Country_BOC_Set extends JSBS_Country_BO_Set  {
 					selectByISOCountryCode_JAS(parmISOCountryCode);
 					
 					if(StatusCode != 0 && StatusCode != 2){
-						return;
+						copyFromJSBS_Country_BO_Set(structJSBS_Country_BO_Set_Local);
+						break;
 					}
 					
 					structJSBS_Country_BO_Set_JAS.copyFromJSBS_Country_BO_Set(this);					

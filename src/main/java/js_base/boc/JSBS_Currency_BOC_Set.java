@@ -135,8 +135,8 @@ extends JSBS_Currency_BO_Set
 								}
 
 								/**
-								 * Merges both lists into this one; entries with the same ObjectID are kept once,
-								 * in the version with the later ChangedAt.
+								 * Merges both lists into this one; entries with the same DataSetID (the same
+								 * stored version) are kept once, in the version with the later ChangedAt.
 								 */
 								private void mergeList(	JSBS_Currency_BO_Set parmJSBS_Currency_BO_Set_1
 																								, JSBS_Currency_BO_Set parmJSBS_Currency_BO_Set_2)
@@ -183,11 +183,9 @@ extends JSBS_Currency_BO_Set
 												; intVectorIndexThis < this.vecRecordSet.size()
 												; intVectorIndexThis++)
 										{	locJSBS_Currency_BO_This = (JSBS_Currency_BO)this.vecRecordSet.elementAt(intVectorIndexThis);
-											// Entries are matched only by ObjectID. The inner loop
-											// keeps running after a match, so every entry in this
-											// Vector with that ObjectID is checked and may be
-											// overwritten.
-											if(locJSBS_Currency_BO_This.ObjectID == locJSBS_Currency_BO_Parm.ObjectID)
+											// Entries are matched by DataSetID, so the versions of
+											// one object (all with the same ObjectID) stay apart.
+											if(locJSBS_Currency_BO_This.DataSetID == locJSBS_Currency_BO_Parm.DataSetID)
 											{	locJSBS_Currency_BO_ToInsert = null;
 												// Only a strictly later ChangedAt from the second
 												// list replaces the entry. On equal timestamps the
@@ -198,7 +196,7 @@ extends JSBS_Currency_BO_Set
 												}
 											}
 										}
-										// Entries with an ObjectID not yet present are appended
+										// Entries with a DataSetID not yet present are appended
 										// after all entries from the first list. The callers sort
 										// afterwards because of this.
 										if(locJSBS_Currency_BO_ToInsert != null)
@@ -287,7 +285,8 @@ extends JSBS_Currency_BO_Set
 												this.selectAllByObjectID_JAS(parmObjectID);
 												if(		this.StatusCode != 0
 														&& this.StatusCode != 2 )
-												{	return;
+												{	this.copyFromJSBS_Currency_BO_Set(structJSBS_Currency_BO_Set_Local);
+													break;
 												}
 												structJSBS_Currency_BO_Set_JAS.copyFromJSBS_Currency_BO_Set(this);
 												this.vecRecordSet.removeAllElements();
@@ -366,7 +365,8 @@ extends JSBS_Currency_BO_Set
 												this.selectAllValid_JAS();
 												if(		this.StatusCode != 0
 														&& this.StatusCode != 2 )
-												{	return;
+												{	this.copyFromJSBS_Currency_BO_Set(structJSBS_Currency_BO_Set_Local);
+													break;
 												}
 												structJSBS_Currency_BO_Set_JAS.copyFromJSBS_Currency_BO_Set(this);
 												this.vecRecordSet.removeAllElements();
@@ -440,7 +440,8 @@ extends JSBS_Currency_BO_Set
 												this.selectByISOCurrencyCode_JAS(parmISOCurrencyCode);
 												if(		this.StatusCode != 0
 														&& this.StatusCode != 2 )
-												{	return;
+												{	this.copyFromJSBS_Currency_BO_Set(structJSBS_Currency_BO_Set_Local);
+													break;
 												}
 												structJSBS_Currency_BO_Set_JAS.copyFromJSBS_Currency_BO_Set(this);
 												this.vecRecordSet.removeAllElements();

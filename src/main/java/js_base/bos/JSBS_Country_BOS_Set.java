@@ -58,6 +58,7 @@ public class JSBS_Country_BOS_Set extends JSBS_Country_BO_Set {
 			this.rollbackDBConnection();
 			return;
 		}
+		this.vecRecordSet.removeAllElements();
 		int intDBAVectorSize = parmJSBS_Parameter_DBA_Set.vecRecordSet.size();
 		if (intDBAVectorSize < 1)
 			this.StatusCode = 2;

@@ -85,6 +85,8 @@ public class JSBS_Currency_BOS_Set extends JSBS_Currency_BO_Set {
 		// A null set leaves StatusCode and the record vector untouched.
 		if (parmJSBS_Parameter_DBA_Set == null)
 			return;
+		// The objects of an earlier select on this set are replaced by this result.
+		this.vecRecordSet.removeAllElements();
 		int intDBAVectorSize = parmJSBS_Parameter_DBA_Set.vecRecordSet.size();
 		// An empty result is not an error: StatusCode 2 signals "nothing found" while StatusMsg
 		// stays empty and no commit is skipped by this return.
@@ -92,8 +94,6 @@ public class JSBS_Currency_BOS_Set extends JSBS_Currency_BO_Set {
 			this.StatusCode = 2;
 			return;
 		}		
-		// Records are appended, not replaced, so calling a select twice on the same object
-		// accumulates results from both calls.
 		for (int intDBAVectorIndex=0; intDBAVectorIndex < intDBAVectorSize; intDBAVectorIndex++) {
 			// Each database record becomes one new currency object, in the order the database set
 			// delivered them.

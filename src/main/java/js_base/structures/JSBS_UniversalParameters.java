@@ -195,9 +195,9 @@ public class JSBS_UniversalParameters
     		strLanguageCodeInArray = arrayCombination[0];
     		// This is a prefix match: indexOf(...) == 0 means the array entry starts with the
     		// given code. "en" therefore matches both "en" and "en_US", and the first row in array
-    		// order wins. An empty code matches every row, because indexOf("") is 0. A null code
+    		// order wins. An empty code matches no row, although indexOf("") is 0. A null code
     		// or a null first entry throws NullPointerException.
-    		if (strLanguageCodeInArray.indexOf(parmstrLanguageCode) == 0)
+    		if ((parmstrLanguageCode.length() > 0) && (strLanguageCodeInArray.indexOf(parmstrLanguageCode) == 0))
     		{
     			this.strLanguageDependantDecimalPoint = arrayCombination[1];
     			bolDone = true;
@@ -216,7 +216,7 @@ public class JSBS_UniversalParameters
   // if we have not found a suitable decimal point above, we take the most 
   // common defaults
     intArraySize = arrayPredefinedDefinitions.length;
-    // The built-in table knows only "de" (",") and "en" ("."). For any other code,
+    // The built-in table knows only "de" (",") and "en" ("."). For any other code or an empty one,
     // strLanguageDependantDecimalPoint keeps its previous value, which is "." on a new object.
     for (intArrayIndex = 0; intArrayIndex < intArraySize; intArrayIndex++)
     {
@@ -225,7 +225,7 @@ public class JSBS_UniversalParameters
     	if (arrayCombination.length > 1) 
     	{
     		strLanguageCodeInArray = arrayCombination[0];
-    		if (strLanguageCodeInArray.indexOf(parmstrLanguageCode) == 0)
+    		if ((parmstrLanguageCode.length() > 0) && (strLanguageCodeInArray.indexOf(parmstrLanguageCode) == 0))
     		{
     			this.strLanguageDependantDecimalPoint = arrayCombination[1];
     			bolDone = true;

@@ -60,7 +60,7 @@ public interface JSBS_UniversalParameters_Constants
 
   	int CONST_LOAD_DB_ATTRIBUTES                      = 0x01;
 	int	CONST_LOAD_JAS_ATTRIBUTES                     = 0x02;
-	int CONST_LOAD_DB_AND_JAS_ATTRIBUTES              = 0x02;
+	int CONST_LOAD_DB_AND_JAS_ATTRIBUTES              = 0x03;
 	
 		
 	/**

@@ -189,6 +189,14 @@ public class JSBS_BOC_SetTest
         for (Object objBO : bosLocal.vecRecordSet)
             if (((JSBS_Currency_BO) objBO).ISOCurrencyCode.equals("EUR"))
                 assertEquals("the local newer row stays", "Euro (local, newer)", ((JSBS_Currency_BO) objBO).CurrencyName);
+        JSBS_TestServices.insertParameter(structLocalDB, 7, "ISOCurrencyCode", CONST_FROM, "2024-12-31", "2030-01-01 10:00:00",
+                                          "JPY", "en", "Yen 2020", "", "1", "1", "1");
+        JSBS_TestServices.insertParameter(structJASDB, 7, "ISOCurrencyCode", CONST_FROM, "2024-12-31", "2030-01-02 10:00:00",
+                                          "JPY", "en", "Yen 2020 (newer)", "", "1", "1", "1");
+        JSBS_TestServices.insertParameter(structJASDB, 7, "ISOCurrencyCode", "2025-01-01", CONST_TILL, "2030-01-01 10:00:00",
+                                          "JPY", "en", "Yen 2025", "", "1", "1", "1");
+        bocCurrency.selectAllByObjectID(7);
+        assertEquals("each version of the object stays", "Yen 2020 (newer) Yen 2025", list(bocCurrency.vecRawDisplayData, 3));
         frmCC.RunVersion = 1;
         bocCurrency.selectByISOCurrencyCode("AUD");
         assertEquals("Australian Dollar (server only)", list(bocCurrency.vecRawDisplayData, 3).trim());

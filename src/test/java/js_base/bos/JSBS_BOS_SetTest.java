@@ -72,7 +72,7 @@ public class JSBS_BOS_SetTest
         structSet.selectByLanguageCodeForLabelling("de");
         assertEquals("EUR/de", currencies(structSet.vecRecordSet));
 
-        structSet = new JSBS_Currency_BOS_Set(JSBS_TestServices.getMinParm(), structDBCon, true);
+        // The same set again: each select replaces the objects of the one before.
         structSet.selectValidAndFutureByLanguageCodeForLabelling("en");
         assertEquals("CHF/en EUR/en USD/en", currencies(structSet.vecRecordSet));
 
@@ -85,7 +85,6 @@ public class JSBS_BOS_SetTest
         structSet.selectAllByChangedAt(Timestamp.valueOf("2030-01-01 11:00:00"), 2);
         assertEquals("EUR/de USD/en", currencies(structSet.vecRecordSet));
 
-        structSet = new JSBS_Currency_BOS_Set(JSBS_TestServices.getMinParm(), structDBCon, true);
         structSet.selectByISOCurrencyCode("XXX");
         assertEquals(2, structSet.StatusCode);
         assertEquals(0, structSet.vecRecordSet.size());
@@ -120,8 +119,8 @@ public class JSBS_BOS_SetTest
         structSet.selectAllByObjectID(3);
         assertEquals(2, structSet.vecRecordSet.size());
 
-        structSet = new JSBS_Country_BOS_Set(JSBS_TestServices.getMinParm(), structDBCon, true);
         structSet.selectByISOCountryCode("XX");
         assertEquals(2, structSet.StatusCode);
+        assertEquals(0, structSet.vecRecordSet.size());
     }
 }
