@@ -1161,8 +1161,8 @@ public class JSBS_GUIServices
 
     
     /**
-     * Every platform line separator in the area's text is replaced by parmNewLineSubstitute. A
-     * null area or a null substitute gives null.
+     * Every line break in the area's text (a Swing text area holds "\n" on every platform) is
+     * replaced by parmNewLineSubstitute. A null area or a null substitute gives null.
      */
     public static String getTextWithNewLineFromJTextArea(JTextArea parmJTextArea, String parmNewLineSubstitute) {
     	if (parmJTextArea == null)
@@ -1176,13 +1176,13 @@ public class JSBS_GUIServices
 
     	// converting content from text area
     	String locstrReturnValue = 
-    		JSBS_Formatter.replaceAllSubstrings(strTextAreaContent, System.getProperty("line.separator"), parmNewLineSubstitute);
+    		JSBS_Formatter.replaceAllSubstrings(strTextAreaContent, "\n", parmNewLineSubstitute);
     	
     	return (locstrReturnValue);
     	} // getTextWithNewLineFromJTextArea
 
     
-    // converts the substitute symbol "\n" within the String to line separators and sets the text to the text area
+    // converts the substitute symbol "\n" within the String to line breaks and sets the text to the text area
     public static void setStringWithNewLineToJTextArea(JTextArea parmJTextArea, String parmStringWithNewLine) {
     	JSBS_GUIServices.setStringWithNewLineToJTextArea(parmJTextArea, parmStringWithNewLine, "\\n");
     	return;
@@ -1190,8 +1190,8 @@ public class JSBS_GUIServices
 
     
     /**
-     * The reverse of getTextWithNewLineFromJTextArea: every substitute becomes the platform line
-     * separator. Any null argument leaves the area unchanged.
+     * The reverse of getTextWithNewLineFromJTextArea: every substitute becomes the line break "\n"
+     * of a Swing text area. Any null argument leaves the area unchanged.
      */
     public static void setStringWithNewLineToJTextArea(JTextArea parmJTextArea, String parmStringWithNewLine, String parmNewLineSubstitute) {
     	if (parmJTextArea == null)
@@ -1204,7 +1204,7 @@ public class JSBS_GUIServices
     	
     	// converting and setting newly retrieved text to jTextArea
     	String locstrText = 
-    		JSBS_Formatter.replaceAllSubstrings(parmStringWithNewLine, parmNewLineSubstitute, System.getProperty("line.separator"));
+    		JSBS_Formatter.replaceAllSubstrings(parmStringWithNewLine, parmNewLineSubstitute, "\n");
       parmJTextArea.setText(locstrText);
       return;
     	}
@@ -1563,11 +1563,11 @@ public class JSBS_GUIServices
           }
         }
         
-      // No match in either pass: the box gets the error background, and its popup is opened when
-      // the box is on screen so the user can pick a valid entry.
+      // No match in either pass: the box gets the error background, and when parmPopUp is true
+      // its popup is opened if the box is on screen so the user can pick a valid entry.
       if (parmJSBS_UniversalParameters != null)
         parmJComboBox.setBackground(parmJSBS_UniversalParameters.clrErrorBackground);
-      if (parmJComboBox.isShowing() == true)
+      if (parmPopUp && parmJComboBox.isShowing() == true)
         parmJComboBox.showPopup();
       return (false);
       } // setJComboBoxItem

@@ -618,6 +618,8 @@ public void windowClosed(WindowEvent parmWindowEvent) {
 
 @Override
 public void windowClosing(WindowEvent parmWindowEvent) {
+	// Closing the window with its close control is taken as "Back".
+	strProcessIndicator = CONST_PROCESS_BACK;
 	// The position is saved before "dispose()", while "getBounds()" still reflects the dialog as
 	// it was shown.
 	storeFramePosition();

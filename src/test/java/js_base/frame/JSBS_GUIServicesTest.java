@@ -169,8 +169,20 @@ public class JSBS_GUIServicesTest
         assertEquals("2,35", JSBS_GUIServices.setBigDecimalToString(new BigDecimal("2.345"), ",", 2));
 
         JSBS_GUIServices.setStringWithNewLineToJTextArea(frmTest.txt_Note, "one\\ntwo");
-        assertEquals("one" + System.getProperty("line.separator") + "two", frmTest.txt_Note.getText());
+        assertEquals("one\ntwo", frmTest.txt_Note.getText());
         assertEquals("one\\ntwo", JSBS_GUIServices.getTextWithNewLineFromJTextArea(frmTest.txt_Note));
+        // A text area holds "\n" also where the platform's line separator has two characters.
+        String strLineSeparator = System.getProperty("line.separator");
+        System.setProperty("line.separator", "\r\n");
+        try
+        {
+            frmTest.txt_Note.setText("three\nfour");
+            assertEquals("three\\nfour", JSBS_GUIServices.getTextWithNewLineFromJTextArea(frmTest.txt_Note));
+        }
+        finally
+        {
+            System.setProperty("line.separator", strLineSeparator);
+        }
     }
 
     @Test

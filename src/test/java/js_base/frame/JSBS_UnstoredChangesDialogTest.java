@@ -68,8 +68,8 @@ public class JSBS_UnstoredChangesDialogTest
     {
         JSBS_UnstoredChangesDialog dlgTest = open(true);
         assertEquals("Unstored changes", dlgTest.getTitle());
-        assertTrue(dlgTest.get_txt_UserInfo().getText().startsWith("The window \"Customer\"" + System.getProperty("line.separator") + "holds changes that are not stored."));
-        assertTrue(dlgTest.get_txt_UserInfo().getText().contains(System.getProperty("line.separator") + "Back: return"));
+        assertTrue(dlgTest.get_txt_UserInfo().getText().startsWith("The window \"Customer\"\nholds changes that are not stored."));
+        assertTrue(dlgTest.get_txt_UserInfo().getText().contains("\nBack: return"));
         assertEquals("Back (Escape)", dlgTest.get_btn_Back().getText());
         assertEquals("Store (F9)", dlgTest.get_btn_Store().getText());
         assertNotNull(dlgTest.get_btn_WarningIcon().getIcon());
@@ -103,7 +103,7 @@ public class JSBS_UnstoredChangesDialogTest
     {
         JSBS_UnstoredChangesDialog dlgFirst = open(false);
         SwingUtilities.invokeAndWait(() -> dlgFirst.setBounds(40, 50, 610, 420));
-        assertEquals("closing keeps the initial indicator", "D",
+        assertEquals("closing is taken as Back", "B",
                      closeWith(dlgFirst, () -> dlgFirst.dispatchEvent(new WindowEvent(dlgFirst, WindowEvent.WINDOW_CLOSING))));
         assertEquals(0, dlgFirst.structJSBS_FramePosition_BOC.StatusCode);
 
