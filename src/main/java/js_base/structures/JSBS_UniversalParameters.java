@@ -180,6 +180,10 @@ public class JSBS_UniversalParameters
 		                {"en", "."},
 		              };
   
+		// An empty code would prefix-match every row (indexOf("") is 0), so it matches none and the
+		// decimal point stays as it is.
+		if (parmstrLanguageCode.length() < 1)
+			return;
 
 		// parmIndividualDefinitions must not be null, but it may be empty. An empty array falls
 		// straight through to the built-in table.
@@ -195,9 +199,8 @@ public class JSBS_UniversalParameters
     		strLanguageCodeInArray = arrayCombination[0];
     		// This is a prefix match: indexOf(...) == 0 means the array entry starts with the
     		// given code. "en" therefore matches both "en" and "en_US", and the first row in array
-    		// order wins. An empty code matches no row, although indexOf("") is 0. A null code
-    		// or a null first entry throws NullPointerException.
-    		if ((parmstrLanguageCode.length() > 0) && (strLanguageCodeInArray.indexOf(parmstrLanguageCode) == 0))
+    		// order wins. A null code or a null first entry throws NullPointerException.
+    		if (strLanguageCodeInArray.indexOf(parmstrLanguageCode) == 0)
     		{
     			this.strLanguageDependantDecimalPoint = arrayCombination[1];
     			bolDone = true;
@@ -216,7 +219,7 @@ public class JSBS_UniversalParameters
   // if we have not found a suitable decimal point above, we take the most 
   // common defaults
     intArraySize = arrayPredefinedDefinitions.length;
-    // The built-in table knows only "de" (",") and "en" ("."). For any other code or an empty one,
+    // The built-in table knows only "de" (",") and "en" ("."). For any other code,
     // strLanguageDependantDecimalPoint keeps its previous value, which is "." on a new object.
     for (intArrayIndex = 0; intArrayIndex < intArraySize; intArrayIndex++)
     {
@@ -225,7 +228,7 @@ public class JSBS_UniversalParameters
     	if (arrayCombination.length > 1) 
     	{
     		strLanguageCodeInArray = arrayCombination[0];
-    		if ((parmstrLanguageCode.length() > 0) && (strLanguageCodeInArray.indexOf(parmstrLanguageCode) == 0))
+    		if (strLanguageCodeInArray.indexOf(parmstrLanguageCode) == 0)
     		{
     			this.strLanguageDependantDecimalPoint = arrayCombination[1];
     			bolDone = true;
