@@ -7,50 +7,50 @@ import java.text.Collator;
  * BOSet class for Country_BO
  */
 public class JSBS_Country_BO_Set extends JSBS_BO_Set implements Serializable {
-	public void copyFromJSBS_Country_BO_Set(JSBS_Country_BO_Set p_JSBS_Country_BO_Set)
-	{ int s;
-	  int _i;
-	  JSBS_Country_BO le_JSBS_Country_BO;
-	  JSBS_Country_BO le1_JSBS_Country_BO;
-		s= p_JSBS_Country_BO_Set.vecRecordSet.size();
+	public void copyFromJSBS_Country_BO_Set(JSBS_Country_BO_Set parmJSBS_Country_BO_Set)
+	{ int intVectorSize;
+	  int intVectorIndex;
+	  JSBS_Country_BO locstructBO;
+	  JSBS_Country_BO locstructBO_New;
+		intVectorSize= parmJSBS_Country_BO_Set.vecRecordSet.size();
 		// Each element is copied into a new object, so later edits do not touch the source set.
 		vecRecordSet.removeAllElements();
-		for (_i=0;_i < s; _i++)
+		for (intVectorIndex=0;intVectorIndex < intVectorSize; intVectorIndex++)
 		{
-			le_JSBS_Country_BO = (JSBS_Country_BO) p_JSBS_Country_BO_Set.vecRecordSet.elementAt(_i);
-			le1_JSBS_Country_BO = new JSBS_Country_BO();
-			le1_JSBS_Country_BO.copyFromJSBS_Country_BO(le_JSBS_Country_BO);
-			vecRecordSet.addElement(le1_JSBS_Country_BO);
+			locstructBO = (JSBS_Country_BO) parmJSBS_Country_BO_Set.vecRecordSet.elementAt(intVectorIndex);
+			locstructBO_New = new JSBS_Country_BO();
+			locstructBO_New.copyFromJSBS_Country_BO(locstructBO);
+			vecRecordSet.addElement(locstructBO_New);
 		}
-		StatusCode = p_JSBS_Country_BO_Set.StatusCode;
-		StatusMsg = p_JSBS_Country_BO_Set.StatusMsg;
+		StatusCode = parmJSBS_Country_BO_Set.StatusCode;
+		StatusMsg = parmJSBS_Country_BO_Set.StatusMsg;
 		return;
 	}
 
-	public boolean isDifferent(JSBS_Country_BO_Set p_JSBS_Country_BO_Set)
+	public boolean isDifferent(JSBS_Country_BO_Set parmJSBS_Country_BO_Set)
 	{
-	  int s1;
-	  int s2;
-	  int _i;
-	  JSBS_Country_BO le1_JSBS_Country_BO; 
-	  JSBS_Country_BO le2_JSBS_Country_BO;
-		if (p_JSBS_Country_BO_Set == null) return true;
+	  int intThisVectorSize;
+	  int intParmVectorSize;
+	  int intVectorIndex;
+	  JSBS_Country_BO structThisJSBS_Country_BO; 
+	  JSBS_Country_BO structParmJSBS_Country_BO;
+		if (parmJSBS_Country_BO_Set == null) return true;
 		
-		s1= vecRecordSet.size();
-		s2= p_JSBS_Country_BO_Set.vecRecordSet.size();
+		intThisVectorSize= vecRecordSet.size();
+		intParmVectorSize= parmJSBS_Country_BO_Set.vecRecordSet.size();
 		// Order matters: equal sets in different order count as different.
-		if (s1 != s2) return true;
-		for (_i=0; _i < s1;_i++)
+		if (intThisVectorSize != intParmVectorSize) return true;
+		for (intVectorIndex=0; intVectorIndex < intThisVectorSize;intVectorIndex++)
 		{
-			le1_JSBS_Country_BO = (JSBS_Country_BO) vecRecordSet.elementAt(_i);
-			le2_JSBS_Country_BO = (JSBS_Country_BO) p_JSBS_Country_BO_Set.vecRecordSet.elementAt(_i);
-			if (le1_JSBS_Country_BO == null)
+			structThisJSBS_Country_BO = (JSBS_Country_BO) vecRecordSet.elementAt(intVectorIndex);
+			structParmJSBS_Country_BO = (JSBS_Country_BO) parmJSBS_Country_BO_Set.vecRecordSet.elementAt(intVectorIndex);
+			if (structThisJSBS_Country_BO == null)
 			{
-				if (le2_JSBS_Country_BO != null) return true;
+				if (structParmJSBS_Country_BO != null) return true;
 			}
 			else
 			{
-				if (le1_JSBS_Country_BO.isDifferent(le2_JSBS_Country_BO)) return true;
+				if (structThisJSBS_Country_BO.isDifferent(structParmJSBS_Country_BO)) return true;
 			}
 		}		
 		return false;
@@ -61,62 +61,62 @@ public void sortByISOCountryCode_LanguageCodeForLabelling()
   int highIndex; // upper bound of the range still to be sorted
   int lowerSortedIndex; // lowest index scanned by the backward pass
   int upperSortedIndex; // highest index scanned by the forward pass
-  int _i1;
-  JSBS_Country_BO s1_entity, s2_entity;
-  int s; // taille du vecteur
-  Collator _collator;
+  int intIndex;
+  JSBS_Country_BO struct1JSBS_Country_BO, struct2JSBS_Country_BO;
+  int intVectorSize;
+  Collator locCollator;
 
 	lowIndex = 0; 
 	// An empty or one-element set gives highIndex <= lowIndex and is left unchanged.
-	s= vecRecordSet.size();
-	highIndex= s-1;
+	intVectorSize= vecRecordSet.size();
+	highIndex= intVectorSize-1;
 	lowerSortedIndex= lowIndex; 
 	upperSortedIndex= highIndex;
-	_collator=Collator.getInstance();
-	// 2 is Collator.TERTIARY, so case and accent differences still count when ordering codes.
-	_collator.setStrength(2);
+	locCollator=Collator.getInstance();
+	// TERTIARY strength, so case and accent differences still count when ordering codes.
+	locCollator.setStrength(Collator.TERTIARY);
 	while (lowIndex < highIndex) // Bidirectional bubble sort
 	{
 		// Forward pass: moves larger elements toward the end
-		_i1= lowIndex+1;
+		intIndex= lowIndex+1;
 		// highIndex restarts at lowIndex so a pass with no swap ends the outer loop; otherwise it
 		// ends at the last swap position.
 		upperSortedIndex= highIndex; highIndex= lowIndex;
-		while (_i1<= upperSortedIndex)
+		while (intIndex<= upperSortedIndex)
 		{
-			s1_entity=(JSBS_Country_BO)vecRecordSet.elementAt(_i1-1);
-			s2_entity=(JSBS_Country_BO)vecRecordSet.elementAt(_i1);
+			struct1JSBS_Country_BO=(JSBS_Country_BO)vecRecordSet.elementAt(intIndex-1);
+			struct2JSBS_Country_BO=(JSBS_Country_BO)vecRecordSet.elementAt(intIndex);
 			// & binds tighter than |, so this swaps when the country code is greater, or when the
 			// codes are equal and the labelling language is greater. Both operators evaluate every
 			// comparison.
-			if (_collator.compare(s1_entity.ISOCountryCode.trim(),s2_entity.ISOCountryCode.trim()) > 0
-			  | _collator.compare(s1_entity.ISOCountryCode.trim(),s2_entity.ISOCountryCode.trim()) == 0
-			  & _collator.compare(s1_entity.LanguageCodeForLabelling.trim(),s2_entity.LanguageCodeForLabelling.trim()) > 0)
+			if (locCollator.compare(struct1JSBS_Country_BO.ISOCountryCode.trim(),struct2JSBS_Country_BO.ISOCountryCode.trim()) > 0
+			  | locCollator.compare(struct1JSBS_Country_BO.ISOCountryCode.trim(),struct2JSBS_Country_BO.ISOCountryCode.trim()) == 0
+			  & locCollator.compare(struct1JSBS_Country_BO.LanguageCodeForLabelling.trim(),struct2JSBS_Country_BO.LanguageCodeForLabelling.trim()) > 0)
 			{
-				vecRecordSet.setElementAt(s2_entity,_i1-1);
-				vecRecordSet.setElementAt(s1_entity,_i1);
-                highIndex=_i1;
+				vecRecordSet.setElementAt(struct2JSBS_Country_BO,intIndex-1);
+				vecRecordSet.setElementAt(struct1JSBS_Country_BO,intIndex);
+                highIndex=intIndex;
 			}
-			_i1 = _i1+1;
+			intIndex = intIndex+1;
 		}
 	    // Backward pass: moves smaller elements toward the beginning
 		lowerSortedIndex= lowIndex; lowIndex= highIndex;
 		// Scans back only from the last forward swap, since everything after it is already in
 		// order.
-		_i1= highIndex-1;
-		while (_i1 >= lowerSortedIndex) 
+		intIndex= highIndex-1;
+		while (intIndex >= lowerSortedIndex) 
 		{
-			s1_entity=(JSBS_Country_BO)vecRecordSet.elementAt(_i1);
-			s2_entity=(JSBS_Country_BO)vecRecordSet.elementAt(_i1+1);
-			if (_collator.compare(s1_entity.ISOCountryCode.trim(),s2_entity.ISOCountryCode.trim()) > 0
-			  | _collator.compare(s1_entity.ISOCountryCode.trim(),s2_entity.ISOCountryCode.trim()) == 0
-			  & _collator.compare(s1_entity.LanguageCodeForLabelling.trim(),s2_entity.LanguageCodeForLabelling.trim()) > 0)
+			struct1JSBS_Country_BO=(JSBS_Country_BO)vecRecordSet.elementAt(intIndex);
+			struct2JSBS_Country_BO=(JSBS_Country_BO)vecRecordSet.elementAt(intIndex+1);
+			if (locCollator.compare(struct1JSBS_Country_BO.ISOCountryCode.trim(),struct2JSBS_Country_BO.ISOCountryCode.trim()) > 0
+			  | locCollator.compare(struct1JSBS_Country_BO.ISOCountryCode.trim(),struct2JSBS_Country_BO.ISOCountryCode.trim()) == 0
+			  & locCollator.compare(struct1JSBS_Country_BO.LanguageCodeForLabelling.trim(),struct2JSBS_Country_BO.LanguageCodeForLabelling.trim()) > 0)
 			{
-				vecRecordSet.setElementAt( s2_entity, _i1);
-				vecRecordSet.setElementAt( s1_entity, _i1+1);
-				lowIndex= _i1;
+				vecRecordSet.setElementAt( struct2JSBS_Country_BO, intIndex);
+				vecRecordSet.setElementAt( struct1JSBS_Country_BO, intIndex+1);
+				lowIndex= intIndex;
 			}
-			_i1 = _i1-1;
+			intIndex = intIndex-1;
 		}
 	}	 
 	return;
