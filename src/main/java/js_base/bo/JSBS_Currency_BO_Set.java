@@ -112,16 +112,16 @@ public class JSBS_Currency_BO_Set
             for (int intIndex = intLowestSortedIndicator + 1; intIndex <= intUpperAlreadySortedIndex; intIndex++) {
                 JSBS_Currency_BO struct1JSBS_Currency_BO;
                 JSBS_Currency_BO struct2JSBS_Currency_BO;
-                int locintSortStatus;
+                boolean bolOutOfOrder;
 
                 struct1JSBS_Currency_BO = (JSBS_Currency_BO)this.vecRecordSet.elementAt(intIndex - 1);
                 struct2JSBS_Currency_BO = (JSBS_Currency_BO)this.vecRecordSet.elementAt(intIndex);
 
-                // non-zero if the pair is out of order by lead-currency indicator, then ISO code, then language code
-                locintSortStatus = (locCollator.compare(struct1JSBS_Currency_BO.LeadCurrencyIndicator.trim(), struct2JSBS_Currency_BO.LeadCurrencyIndicator.trim()) > 0 ? 1 : 0) |
-                                   (locCollator.compare(struct1JSBS_Currency_BO.LeadCurrencyIndicator.trim(), struct2JSBS_Currency_BO.LeadCurrencyIndicator.trim()) == 0 ? 1 : 0) & (locCollator.compare(struct1JSBS_Currency_BO.ISOCurrencyCode.trim(), struct2JSBS_Currency_BO.ISOCurrencyCode.trim()) > 0 ? 1 : 0) |
-                                   (locCollator.compare(struct1JSBS_Currency_BO.LeadCurrencyIndicator.trim(), struct2JSBS_Currency_BO.LeadCurrencyIndicator.trim()) == 0 ? 1 : 0) & (locCollator.compare(struct1JSBS_Currency_BO.ISOCurrencyCode.trim(), struct2JSBS_Currency_BO.ISOCurrencyCode.trim()) == 0 ? 1 : 0) & (locCollator.compare(struct1JSBS_Currency_BO.LanguageCodeForLabelling.trim(), struct2JSBS_Currency_BO.LanguageCodeForLabelling.trim()) > 0 ? 1 : 0);
-                if (locintSortStatus != 0) {
+                // true if the pair is out of order by lead-currency indicator, then ISO code, then language code
+                bolOutOfOrder = locCollator.compare(struct1JSBS_Currency_BO.LeadCurrencyIndicator.trim(), struct2JSBS_Currency_BO.LeadCurrencyIndicator.trim()) > 0 |
+                                locCollator.compare(struct1JSBS_Currency_BO.LeadCurrencyIndicator.trim(), struct2JSBS_Currency_BO.LeadCurrencyIndicator.trim()) == 0 & locCollator.compare(struct1JSBS_Currency_BO.ISOCurrencyCode.trim(), struct2JSBS_Currency_BO.ISOCurrencyCode.trim()) > 0 |
+                                locCollator.compare(struct1JSBS_Currency_BO.LeadCurrencyIndicator.trim(), struct2JSBS_Currency_BO.LeadCurrencyIndicator.trim()) == 0 & locCollator.compare(struct1JSBS_Currency_BO.ISOCurrencyCode.trim(), struct2JSBS_Currency_BO.ISOCurrencyCode.trim()) == 0 & locCollator.compare(struct1JSBS_Currency_BO.LanguageCodeForLabelling.trim(), struct2JSBS_Currency_BO.LanguageCodeForLabelling.trim()) > 0;
+                if (bolOutOfOrder) {
                     this.vecRecordSet.setElementAt(struct2JSBS_Currency_BO, intIndex - 1);
                     this.vecRecordSet.setElementAt(struct1JSBS_Currency_BO, intIndex);
                     // Everything above the last swap is in final order, so the next downward pass
@@ -135,18 +135,18 @@ public class JSBS_Currency_BO_Set
             for (int intIndex = intHighestSortedIndicator - 1; intIndex >= intLowerAlreadySortedIndex; intIndex--) {
                 JSBS_Currency_BO struct1JSBS_Currency_BO;
                 JSBS_Currency_BO struct2JSBS_Currency_BO;
-                int locintSortStatus;
+                boolean bolOutOfOrder;
 
                 struct1JSBS_Currency_BO = (JSBS_Currency_BO)this.vecRecordSet.elementAt(intIndex);
                 struct2JSBS_Currency_BO = (JSBS_Currency_BO)this.vecRecordSet.elementAt(intIndex + 1);
 
                 // Same test as in the upward pass. Because & binds tighter than |, this reads A |
                 // (B & C) | (B & D & E). Example: ("", "USD", "de") against ("", "EUR", "en")
-                // gives 1 through the ISO code, and the pair is swapped.
-                locintSortStatus = (locCollator.compare(struct1JSBS_Currency_BO.LeadCurrencyIndicator.trim(), struct2JSBS_Currency_BO.LeadCurrencyIndicator.trim()) > 0 ? 1 : 0) |
-                                   (locCollator.compare(struct1JSBS_Currency_BO.LeadCurrencyIndicator.trim(), struct2JSBS_Currency_BO.LeadCurrencyIndicator.trim()) == 0 ? 1 : 0) & (locCollator.compare(struct1JSBS_Currency_BO.ISOCurrencyCode.trim(), struct2JSBS_Currency_BO.ISOCurrencyCode.trim()) > 0 ? 1 : 0) |
-                                   (locCollator.compare(struct1JSBS_Currency_BO.LeadCurrencyIndicator.trim(), struct2JSBS_Currency_BO.LeadCurrencyIndicator.trim()) == 0 ? 1 : 0) & (locCollator.compare(struct1JSBS_Currency_BO.ISOCurrencyCode.trim(), struct2JSBS_Currency_BO.ISOCurrencyCode.trim()) == 0 ? 1 : 0) & (locCollator.compare(struct1JSBS_Currency_BO.LanguageCodeForLabelling.trim(), struct2JSBS_Currency_BO.LanguageCodeForLabelling.trim()) > 0 ? 1 : 0);
-                if (locintSortStatus != 0) {
+                // gives true through the ISO code, and the pair is swapped.
+                bolOutOfOrder = locCollator.compare(struct1JSBS_Currency_BO.LeadCurrencyIndicator.trim(), struct2JSBS_Currency_BO.LeadCurrencyIndicator.trim()) > 0 |
+                                locCollator.compare(struct1JSBS_Currency_BO.LeadCurrencyIndicator.trim(), struct2JSBS_Currency_BO.LeadCurrencyIndicator.trim()) == 0 & locCollator.compare(struct1JSBS_Currency_BO.ISOCurrencyCode.trim(), struct2JSBS_Currency_BO.ISOCurrencyCode.trim()) > 0 |
+                                locCollator.compare(struct1JSBS_Currency_BO.LeadCurrencyIndicator.trim(), struct2JSBS_Currency_BO.LeadCurrencyIndicator.trim()) == 0 & locCollator.compare(struct1JSBS_Currency_BO.ISOCurrencyCode.trim(), struct2JSBS_Currency_BO.ISOCurrencyCode.trim()) == 0 & locCollator.compare(struct1JSBS_Currency_BO.LanguageCodeForLabelling.trim(), struct2JSBS_Currency_BO.LanguageCodeForLabelling.trim()) > 0;
+                if (bolOutOfOrder) {
                     this.vecRecordSet.setElementAt(struct2JSBS_Currency_BO, intIndex);
                     this.vecRecordSet.setElementAt(struct1JSBS_Currency_BO, intIndex + 1);
                     // Everything below the last swap is in final order, so the next upward pass
