@@ -232,7 +232,7 @@ public class JSBS_Country_BOC_Set extends JSBS_Country_BO_Set  {
 					// equal timestamps the first set's entry stays. Both ChangedAt values must be
 					// non-null.
 					if(locJSBS_Country_BO_This.ChangedAt.before(locJSBS_Country_BO_Parm.ChangedAt)){
-						((JSBS_Country_BO)vecRecordSet.elementAt(intVectorIndexThis)).copyFromJSBS_Country_BO(locJSBS_Country_BO_Parm);
+						locJSBS_Country_BO_This.copyFromJSBS_Country_BO(locJSBS_Country_BO_Parm);
 					}
 				}
 			}

@@ -192,7 +192,7 @@ extends JSBS_Currency_BO_Set
 												// first list's version stays, and in the callers
 												// that is the local one.
 												if(locJSBS_Currency_BO_This.ChangedAt.before(locJSBS_Currency_BO_Parm.ChangedAt))
-												{	((JSBS_Currency_BO)this.vecRecordSet.elementAt(intVectorIndexThis)).copyFromJSBS_Currency_BO(locJSBS_Currency_BO_Parm);
+												{	locJSBS_Currency_BO_This.copyFromJSBS_Currency_BO(locJSBS_Currency_BO_Parm);
 												}
 											}
 										}

@@ -48,7 +48,7 @@ public class JSBS_FramePosition_BOS extends JSBS_FramePosition_BO
 
         // The business values are copied after the connection is set up, so the new object starts
         // with the given BO's data.
-        copyFromJSBS_FramePosition_BO( (JSBS_FramePosition_BO) parmJSBS_FramePosition_BO );
+        copyFromJSBS_FramePosition_BO( parmJSBS_FramePosition_BO );
     }
 
     public JSBS_FramePosition_BOS( JSBS_MinimalParameters parmMinParm,
@@ -69,7 +69,7 @@ public class JSBS_FramePosition_BOS extends JSBS_FramePosition_BO
         constructionWithDBConnection( parmMinParm, parmDBCon );
         bolObjectConstructedByBOC_or_EJB = parmObjectConstructedByBOC_or_EJB;
 
-        copyFromJSBS_FramePosition_BO( (JSBS_FramePosition_BO) parmJSBS_FramePosition_BO );
+        copyFromJSBS_FramePosition_BO( parmJSBS_FramePosition_BO );
     }
 
     //-- constructionWithDBConnection

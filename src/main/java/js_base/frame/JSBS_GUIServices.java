@@ -97,7 +97,7 @@ public class JSBS_GUIServices
       // The fully qualified class name is the key used to find the texts for this window, so
       // renaming or moving the class changes which texts are found.
       String locstrClassName = parmJDialog.getClass().getName().trim();
-      Container locContainer = (Container)parmJDialog.getContentPane();
+      Container locContainer = parmJDialog.getContentPane();
       locintStatusCode = processLanguageDependantElements(locstrClassName, parmfrmJSBS_StartFrame, locContainer);
       if (locintStatusCode > 0)
         intStatusCode = locintStatusCode;
@@ -116,7 +116,7 @@ public class JSBS_GUIServices
 		if (locintStatusCode > 0)
 			intStatusCode = locintStatusCode;
 		String locstrClassName = parmfrmJSBS_StartFrame.getClass().getName().trim();
-		Container locContainer = (Container)parmfrmJSBS_StartFrame.getContentPane();
+		Container locContainer = parmfrmJSBS_StartFrame.getContentPane();
 		locintStatusCode = processLanguageDependantElements(locstrClassName, parmfrmJSBS_StartFrame, locContainer);
 		if (locintStatusCode > 0)
 			intStatusCode = locintStatusCode;
@@ -140,7 +140,7 @@ public class JSBS_GUIServices
   	if (locintStatusCode > 0)
   		intStatusCode = locintStatusCode;
   	String locstrClassName = parmfrmJSBS_TaskFrame.getClass().getName().trim();
-  	Container locContainer = (Container)parmfrmJSBS_TaskFrame.getContentPane();
+  	Container locContainer = parmfrmJSBS_TaskFrame.getContentPane();
   	locintStatusCode = processLanguageDependantElements(locstrClassName, frmJSBS_StartFrame, locContainer);
   	if (locintStatusCode > 0)
   		intStatusCode = locintStatusCode;
@@ -561,7 +561,7 @@ public class JSBS_GUIServices
   private static boolean isPanelWithinArray(JPanel[] parmJPanelArray, JPanel parmJPanelToFind) {
     int intArraySize = parmJPanelArray.length;
     for (int intArrayIndex = 0; intArrayIndex < intArraySize; intArrayIndex++) {
-      if (parmJPanelArray[intArrayIndex] == (JPanel)parmJPanelToFind)
+      if (parmJPanelArray[intArrayIndex] == parmJPanelToFind)
         return (true);
       }
     return (false);
@@ -1806,7 +1806,7 @@ public class JSBS_GUIServices
         
         vecRawDisplayDataElement = (Vector)parmRawDisplayData.elementAt(intRawDisplayDataIndex);
         for (intArrangementDirectionsIndex = 0; intArrangementDirectionsIndex < intArrangementDirectionsSize; intArrangementDirectionsIndex++) {
-          strColumnNameInArrangementDirections = (String)parmArrangementDirections[intArrangementDirectionsIndex]; 
+          strColumnNameInArrangementDirections = parmArrangementDirections[intArrangementDirectionsIndex]; 
           intColumnFoundIndex = -1;
           
           // finding column name position in the headline, i.e. first element from the raw display data
