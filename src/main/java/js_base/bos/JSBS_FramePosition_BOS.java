@@ -183,8 +183,8 @@ public class JSBS_FramePosition_BOS extends JSBS_FramePosition_BO
         this.setCommonDBAAttributes( parmJSBS_Parameter_DBA );
 
         // A fixed ParameterName separates frame-position rows from other parameter rows in the
-        // same table. The same literal is used in both user-known-key selects.
-        parmJSBS_Parameter_DBA.ParameterName = "FramePosition";
+        // same table. The same name is used in both user-known-key selects.
+        parmJSBS_Parameter_DBA.ParameterName = CONST_PARAMETER_NAME;
 
         parmJSBS_Parameter_DBA.Value01        = FrameClassName;
         parmJSBS_Parameter_DBA.Value02        = UserID;
@@ -207,9 +207,8 @@ public class JSBS_FramePosition_BOS extends JSBS_FramePosition_BO
 
     public void store()
     {
-        // The name suggests autocommit, but the value is passed as parmReadOnly. false means store
-        // really commits or rolls back when this object owns the connection.
-        boolean bol_autocommit = false;
+        // false means store really commits or rolls back when this object owns the connection.
+        boolean bolReadOnly = false;
 
         StatusCode = 0;
         StatusMsg  = "";
@@ -223,7 +222,7 @@ public class JSBS_FramePosition_BOS extends JSBS_FramePosition_BO
             // come from the most recent database operation.
             boolean locboolDataSetExists = structJSBS_Parameter_DBA.selectByUserKnownKey( structDBCon,
                                                                                           structJSBS_MinimalParameters,
-                                                                                          "FramePosition",
+                                                                                          CONST_PARAMETER_NAME,
                                                                                           this.FrameClassName,
                                                                                           this.UserID
                                                                                         );
@@ -232,7 +231,7 @@ public class JSBS_FramePosition_BOS extends JSBS_FramePosition_BO
                 StatusCode = 3;
                 StatusMsg  = "";
 
-                this.rollbackDBConnection( bol_autocommit );
+                this.rollbackDBConnection( bolReadOnly );
                 return;
             }
 
@@ -245,18 +244,18 @@ public class JSBS_FramePosition_BOS extends JSBS_FramePosition_BO
 
                 if  ( StatusCode != 0 )
                 {
-                    this.rollbackDBConnection( bol_autocommit );
+                    this.rollbackDBConnection( bolReadOnly );
                     return;
                 }
 
-                this.commitDBConnection( bol_autocommit );
+                this.commitDBConnection( bolReadOnly );
             }
             else                                                  // database-error
             {
                 StatusCode = 9;
                 StatusMsg  = structJSBS_Parameter_DBA.ErrorMsg;
 
-                this.rollbackDBConnection( bol_autocommit );
+                this.rollbackDBConnection( bolReadOnly );
                 return;
             }
         }
@@ -271,11 +270,11 @@ public class JSBS_FramePosition_BOS extends JSBS_FramePosition_BO
             {
                 StatusMsg = "Unexpected Error during update of existing record: " + StatusMsg;
 
-                this.rollbackDBConnection( bol_autocommit );
+                this.rollbackDBConnection( bolReadOnly );
                 return;
             }
 
-            this.commitDBConnection( bol_autocommit );
+            this.commitDBConnection( bolReadOnly );
         }
     }
 
@@ -370,7 +369,7 @@ public class JSBS_FramePosition_BOS extends JSBS_FramePosition_BO
     {
         // true is passed as parmReadOnly, so commit and rollback do nothing for reads, whoever
         // constructed the object.
-        boolean  bol_autocommit = true;
+        boolean  bolReadOnly = true;
 
         StatusCode = 0;
         StatusMsg  = "";
@@ -378,7 +377,7 @@ public class JSBS_FramePosition_BOS extends JSBS_FramePosition_BO
         if  ( structJSBS_Parameter_DBA.selectByDataSetID( structDBCon, parmDataSetID ) )
         {
             this.getDBAAttributes( structJSBS_Parameter_DBA );
-            this.commitDBConnection( bol_autocommit );
+            this.commitDBConnection( bolReadOnly );
             return;
         }
 
@@ -389,13 +388,13 @@ public class JSBS_FramePosition_BOS extends JSBS_FramePosition_BO
 
             StatusCode = 2;
             StatusMsg  = "";
-            this.rollbackDBConnection( bol_autocommit );
+            this.rollbackDBConnection( bolReadOnly );
             return;
         }
 
         StatusCode = 9;
         StatusMsg  = structJSBS_Parameter_DBA.ErrorMsg;
-        this.rollbackDBConnection( bol_autocommit );
+        this.rollbackDBConnection( bolReadOnly );
     }
 
 
@@ -404,21 +403,21 @@ public class JSBS_FramePosition_BOS extends JSBS_FramePosition_BO
                                       String parmUserID
                                     )
     {
-        boolean  bol_autocommit = true;
+        boolean  bolReadOnly = true;
 
         StatusCode = 0;
         StatusMsg  = "";
 
         if  ( structJSBS_Parameter_DBA.selectByUserKnownKey( structDBCon,
                                                              structJSBS_MinimalParameters,
-                                                             "FramePosition",
+                                                             CONST_PARAMETER_NAME,
                                                              parmFrameClassName,
                                                              parmUserID
                                                            )
             )
         {
             this.getDBAAttributes( structJSBS_Parameter_DBA );
-            this.commitDBConnection( bol_autocommit );
+            this.commitDBConnection( bolReadOnly );
             return;
         }
 
@@ -429,13 +428,13 @@ public class JSBS_FramePosition_BOS extends JSBS_FramePosition_BO
 
             StatusCode = 2;
             StatusMsg  = "";
-            this.rollbackDBConnection( bol_autocommit );
+            this.rollbackDBConnection( bolReadOnly );
             return;
         }
 
         StatusCode = 9;
         StatusMsg  = structJSBS_Parameter_DBA.ErrorMsg;
-        this.rollbackDBConnection( bol_autocommit );
+        this.rollbackDBConnection( bolReadOnly );
     }
 
 
