@@ -23,7 +23,7 @@ public class JSBS_Currency_BOS_Set extends JSBS_Currency_BO_Set {
 	/**
 	 * The connection is supplied by the caller and never closed here.
 	 */
-	private Connection             structDBCon                  = null;;
+	private Connection             structDBCon                  = null;
 	private boolean                bolObjectConstructedByBOC_or_EJB;
 	//*******************************************************************************************************************************************
 	/** Dies ist der Standardkonstruktor.

@@ -288,7 +288,7 @@ public class JSBS_FramePosition_BOS extends JSBS_FramePosition_BO
         this.ValidTill = JSBS_BO_Services.getGoodTillCancelled_SQLDate();
 
         this.ChangedBy = structJSBS_MinimalParameters.strUserName;
-        this.ChangedAt = new Timestamp( new java.util.Date().getTime() );
+        this.ChangedAt = new Timestamp( new Date().getTime() );
 
                //-- 1. DataSetID generate
 

@@ -1154,7 +1154,6 @@ public class JSBS_GUIServices
     	if (parmJTextArea == null)
     		return (null);
     	
-    	parmJTextArea.getText();
     	// "\\n" is the two characters backslash and n, not a line break.
     	return (JSBS_GUIServices.getTextWithNewLineFromJTextArea(parmJTextArea, "\\n"));
     	} // getTextWithNewLineFromJTextArea

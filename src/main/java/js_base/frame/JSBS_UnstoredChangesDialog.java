@@ -679,10 +679,8 @@ public void storeFramePosition() {
 	// The BOC is created in "initialize_before_frame". If that did not happen, storing is skipped.
 	if (structJSBS_FramePosition_BOC == null) {return;} // Prevents NullPointerException.
 
-    Rectangle rectRectangle  = new Rectangle();         // Used to store frame-position-artefacts
-
-    // The bounds replace the Rectangle created above. Only x, y, width and height are passed on.
-    rectRectangle = this.getBounds();
+    // Only x, y, width and height of the bounds are passed on.
+    Rectangle rectRectangle  = this.getBounds();         // Used to store frame-position-artefacts
     
     // Handover the values to the Frame-Position-BOC
     structJSBS_FramePosition_BOC.PosX = rectRectangle.x;
